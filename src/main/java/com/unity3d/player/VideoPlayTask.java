@@ -1,0 +1,83 @@
+package com.unity3d.player;
+
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Runnable that starts video playback and reports an outcome code through result, then releases
+ * done so the waiting caller can read it.
+ */
+final class VideoPlayTask implements Runnable
+{
+    final UnityPlayer player;
+    final AtomicInteger result;
+    final Semaphore done;
+    final String path;
+    final int x;
+    final int y;
+    final int width;
+    final boolean controlsVisible;
+    final int height;
+    final int options;
+
+    VideoPlayTask(UnityPlayer unityPlayer, AtomicInteger resultRef, Semaphore doneSem,
+                  String path, int x, int y, int width, boolean controlsVisible, int height, int options)
+    {
+        this.player = unityPlayer;
+        this.result = resultRef;
+        this.done = doneSem;
+        this.path = path;
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.controlsVisible = controlsVisible;
+        this.height = height;
+        this.options = options;
+    }
+
+    @Override
+    public void run()
+    {
+        // Only one player.q may exist at a time; a second request reports 2 and releases the
+        // waiter at once, without creating another.
+        if (player.q != null)
+        {
+            d.Log(5, "Video already playing");
+            result.set(2);
+            done.release();
+            return;
+        }
+
+        player.q = new m(player.l, path, x, y, width, controlsVisible, height, options, new m.a()
+        {
+            @Override
+            public void a(int state)
+            {
+                // The result is set before any release, so a thread woken by done sees this state.
+                result.set(state);
+
+                // State 3: tear down the video view and bring the main view back
+                if (state == 3)
+                {
+                    // player.m is added back only when detached, so a repeated state 3 never adds
+                    // it twice.
+                    if (player.m.getParent() == null)
+                        player.addView(player.m);
+
+                    if (player.q != null)
+                    {
+                        player.q.destroyPlayer();
+                        player.removeView(player.q);
+                        player.q = null;
+                    }
+                    player.resume();
+                }
+
+                // State 0 leaves the waiter blocked; every other state releases one permit.
+                if (state != 0)
+                    done.release();
+            }
+        });
+        player.addView(player.q);
+    }
+}
