@@ -1,0 +1,33 @@
+package com.unity3d.player;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.WindowManager.LayoutParams;
+import android.webkit.WebView;
+
+/**
+ * Dialog showing a web page over the player.
+ */
+final class h extends Dialog
+{
+    h(Context context, UnityPlayer owner, String url, int id, boolean transparent, boolean interactive,
+      boolean modal, String title)
+    {
+        super(context);
+        WebView view = new WebView(context);
+        view.setId(id);
+        view.loadUrl(url);
+        setContentView(view);
+        setTitle(title);
+        if (transparent)
+            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().addFlags((interactive ? 0 : LayoutParams.FLAG_NOT_TOUCHABLE)
+                             | (modal ? 0 : LayoutParams.FLAG_NOT_TOUCH_MODAL));
+        setOnDismissListener(dialog ->
+        {
+            if (owner.b_3 == this)
+                owner.b_3 = null;
+        });
+    }
+}
