@@ -2,7 +2,6 @@ package com.unity3d.player;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
 import android.view.WindowManager.LayoutParams;
 import android.webkit.WebView;
 
@@ -21,7 +20,7 @@ final class h extends Dialog
         setContentView(view);
         setTitle(title);
         if (transparent)
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().addFlags((interactive ? 0 : LayoutParams.FLAG_NOT_TOUCHABLE)
                              | (modal ? 0 : LayoutParams.FLAG_NOT_TOUCH_MODAL));
         setOnDismissListener(dialog ->

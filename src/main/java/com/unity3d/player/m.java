@@ -6,7 +6,7 @@ import android.widget.MediaController;
 import android.widget.VideoView;
 
 /**
- * Video view that reports state 3 to its listener when playback ends.
+ * Video view reporting state 3 when playback ends.
  */
 final class m extends VideoView
 {
