@@ -1,7 +1,7 @@
 package com.unity3d.player;
 
 /**
- * Runnable holding overlay settings until run() builds and shows the h instance.
+ * Runnable holding overlay settings until run() builds and shows the dialog.
  */
 final class ShowOverlayTask implements Runnable
 {
@@ -34,7 +34,7 @@ final class ShowOverlayTask implements Runnable
     {
         // The field is assigned before show(), so player.b_3 already refers to this instance while
         // it is being shown.
-        player.b_3 = new h(player.l, owner, url, id, transparent, interactive, modal, title);
+        player.b_3 = new Overlay(player.l, owner, url, id, transparent, interactive, modal, title);
         player.b_3.show();
     }
 }

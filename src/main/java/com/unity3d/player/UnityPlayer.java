@@ -14,7 +14,7 @@ public class UnityPlayer extends FrameLayout
     final Context l;
     final SurfaceView m;
     m q;
-    h b_3;
+    Overlay b_3;
 
     public UnityPlayer(Context context)
     {

@@ -8,10 +8,10 @@ import android.webkit.WebView;
 /**
  * Dialog showing a web page over the player.
  */
-final class h extends Dialog
+final class Overlay extends Dialog
 {
-    h(Context context, UnityPlayer owner, String url, int id, boolean transparent, boolean interactive,
-      boolean modal, String title)
+    Overlay(Context context, UnityPlayer owner, String url, int id, boolean transparent, boolean interactive,
+            boolean modal, String title)
     {
         super(context);
         WebView view = new WebView(context);
