@@ -13,7 +13,7 @@ public class UnityPlayer extends FrameLayout
 {
     final Context l;
     final SurfaceView m;
-    m q;
+    VideoPlayer q;
     Overlay b_3;
 
     public UnityPlayer(Context context)

@@ -48,10 +48,11 @@ final class VideoPlayTask implements Runnable
             return;
         }
 
-        player.q = new m(player.l, path, x, y, width, controlsVisible, height, options, new m.a()
+        player.q = new VideoPlayer(player.l, path, x, y, width, controlsVisible, height, options,
+            new VideoPlayer.Listener()
         {
             @Override
-            public void a(int state)
+            public void onState(int state)
             {
                 // The result is set before any release, so a thread woken by done sees this state.
                 result.set(state);

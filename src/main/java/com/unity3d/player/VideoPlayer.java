@@ -8,15 +8,15 @@ import android.widget.VideoView;
 /**
  * Video view reporting state 3 when playback ends.
  */
-final class m extends VideoView
+final class VideoPlayer extends VideoView
 {
-    interface a
+    interface Listener
     {
-        void a(int state);
+        void onState(int state);
     }
 
-    m(Context context, String path, int x, int y, int width, boolean controlsVisible, int height, int options,
-      a listener)
+    VideoPlayer(Context context, String path, int x, int y, int width, boolean controlsVisible, int height,
+                int options, Listener listener)
     {
         super(context);
         setX(x);
@@ -24,7 +24,7 @@ final class m extends VideoView
         setLayoutParams(new LayoutParams(width, height));
         if (controlsVisible)
             setMediaController(new MediaController(context));
-        setOnCompletionListener(player -> listener.a(3));
+        setOnCompletionListener(player -> listener.onState(3));
         setVideoPath(path);
         start();
     }
