@@ -1,5 +1,6 @@
 package com.unity3d.player;
 
+import android.util.Log;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -42,7 +43,7 @@ final class VideoPlayTask implements Runnable
         // waiter at once, without creating another.
         if (player.q != null)
         {
-            d.Log(5, "Video already playing");
+            PlayerLog.Log(Log.WARN, "Video already playing");
             result.set(2);
             done.release();
             return;

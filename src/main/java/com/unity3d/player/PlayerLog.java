@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * The player's log, under one fixed tag.
  */
-final class d
+final class PlayerLog
 {
     static void Log(int priority, String message)
     {
