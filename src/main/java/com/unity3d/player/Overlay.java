@@ -25,8 +25,8 @@ final class Overlay extends Dialog
                              | (modal ? 0 : LayoutParams.FLAG_NOT_TOUCH_MODAL));
         setOnDismissListener(dialog ->
         {
-            if (owner.b_3 == this)
-                owner.b_3 = null;
+            if (owner.overlay == this)
+                owner.overlay = null;
         });
     }
 }

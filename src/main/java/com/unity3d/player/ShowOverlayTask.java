@@ -32,9 +32,9 @@ final class ShowOverlayTask implements Runnable
     @Override
     public void run()
     {
-        // The field is assigned before show(), so player.b_3 already refers to this instance while
+        // The field is assigned before show(), so player.overlay already refers to this instance while
         // it is being shown.
-        player.b_3 = new Overlay(player.l, owner, url, id, transparent, interactive, modal, title);
-        player.b_3.show();
+        player.overlay = new Overlay(player.context, owner, url, id, transparent, interactive, modal, title);
+        player.overlay.show();
     }
 }

@@ -7,32 +7,32 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * View hosting the main surface m, with overlays and videos over it.
+ * View hosting the main surface, with overlays and videos over it.
  */
 public class UnityPlayer extends FrameLayout
 {
-    final Context l;
-    final SurfaceView m;
-    VideoPlayer q;
-    Overlay b_3;
+    final Context context;
+    final SurfaceView surface;
+    VideoPlayer video;
+    Overlay overlay;
 
     public UnityPlayer(Context context)
     {
         super(context);
-        l = context;
-        m = new SurfaceView(context);
-        addView(m);
+        this.context = context;
+        surface = new SurfaceView(context);
+        addView(surface);
     }
 
     public void pause()
     {
-        removeView(m);
+        removeView(surface);
     }
 
     public void resume()
     {
-        if (m.getParent() == null && q == null)
-            addView(m);
+        if (surface.getParent() == null && video == null)
+            addView(surface);
     }
 
     public void showOverlay(String url, int id, boolean transparent, boolean interactive, boolean modal,

@@ -39,9 +39,9 @@ final class VideoPlayTask implements Runnable
     @Override
     public void run()
     {
-        // Only one player.q may exist at a time; a second request reports 2 and releases the
+        // Only one player.video may exist at a time; a second request reports 2 and releases the
         // waiter at once, without creating another.
-        if (player.q != null)
+        if (player.video != null)
         {
             PlayerLog.Log(Log.WARN, "Video already playing");
             result.set(2);
@@ -49,7 +49,7 @@ final class VideoPlayTask implements Runnable
             return;
         }
 
-        player.q = new VideoPlayer(player.l, path, x, y, width, controlsVisible, height, options,
+        player.video = new VideoPlayer(player.context, path, x, y, width, controlsVisible, height, options,
             new VideoPlayer.Listener()
         {
             @Override
@@ -61,16 +61,16 @@ final class VideoPlayTask implements Runnable
                 // State 3: tear down the video view and bring the main view back
                 if (state == 3)
                 {
-                    // player.m is added back only when detached, so a repeated state 3 never adds
+                    // player.surface is added back only when detached, so a repeated state 3 never adds
                     // it twice.
-                    if (player.m.getParent() == null)
-                        player.addView(player.m);
+                    if (player.surface.getParent() == null)
+                        player.addView(player.surface);
 
-                    if (player.q != null)
+                    if (player.video != null)
                     {
-                        player.q.destroyPlayer();
-                        player.removeView(player.q);
-                        player.q = null;
+                        player.video.destroyPlayer();
+                        player.removeView(player.video);
+                        player.video = null;
                     }
                     player.resume();
                 }
@@ -80,6 +80,6 @@ final class VideoPlayTask implements Runnable
                     done.release();
             }
         });
-        player.addView(player.q);
+        player.addView(player.video);
     }
 }

@@ -18,7 +18,7 @@ public class UnityPlayerTest
     final UnityPlayer player = new UnityPlayer(Robolectric.setupActivity(Activity.class));
 
     {
-        ((Activity) player.l).setContentView(player);
+        ((Activity) player.context).setContentView(player);
     }
 
     Future<Integer> play()
@@ -34,9 +34,9 @@ public class UnityPlayerTest
     public void pauseAndResume()
     {
         player.pause();
-        assertNull(player.m.getParent());
+        assertNull(player.surface.getParent());
         player.resume();
-        assertNotNull(player.m.getParent());
+        assertNotNull(player.surface.getParent());
     }
 
     @Test
@@ -44,20 +44,20 @@ public class UnityPlayerTest
     {
         player.showOverlay("a", 7, true, false, false, false, "A");
         idleMainLooper();
-        assertEquals("a", shadowOf((WebView) player.b_3.findViewById(7)).getLastLoadedUrl());
-        player.b_3.dismiss();
+        assertEquals("a", shadowOf((WebView) player.overlay.findViewById(7)).getLastLoadedUrl());
+        player.overlay.dismiss();
         idleMainLooper();
-        assertNull(player.b_3);
+        assertNull(player.overlay);
     }
 
     @Test
     public void playVideo() throws Exception
     {
         Future<Integer> first = play();
-        assertNull(player.m.getParent());
+        assertNull(player.surface.getParent());
         assertEquals(2, (int) play().get(5, TimeUnit.SECONDS));
-        shadowOf(player.q).getOnCompletionListener().onCompletion(null);
+        shadowOf(player.video).getOnCompletionListener().onCompletion(null);
         assertEquals(3, (int) first.get(5, TimeUnit.SECONDS));
-        assertNotNull(player.m.getParent());
+        assertNotNull(player.surface.getParent());
     }
 }
